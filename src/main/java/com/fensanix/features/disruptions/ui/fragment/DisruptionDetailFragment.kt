@@ -68,7 +68,7 @@ internal class DisruptionDetailFragment : BaseFragment() {
                         // Hidden first, then shown again at the end only if stops or services are
                         // visible.
                         binding.divider.isVisible = false
-                        binding.alertTitle.text = disruption.header
+                        binding.alertTitle.text = disruption.summary
                         binding.alertDetail.text = disruption.description
                         // Only the first active period is shown. Either end may be null and is
                         // passed on as null.
@@ -92,7 +92,7 @@ internal class DisruptionDetailFragment : BaseFragment() {
                         }
 
                         val services = disruption.embeds.lines
-                        binding.servicesContainer.setShowAlertIcon(false)
+                        binding.servicesContainer.showAlertIcon = false
                         binding.servicesContainer.lines = services
                         binding.affectedServices.isVisible = services.isNotEmpty()
                         binding.servicesContainer.isVisible = services.isNotEmpty()

@@ -28,7 +28,7 @@ class FavouriteTimetableViewHolder(itemView: View, adapter: FavouritesAdapter) :
         lineArray.addAll(line.links.lines)
         lineTitle.setLines(lineArray)
         lineDescription.setTextWithVisibility(line.description)
-        lineDetail.setTextWithVisibility(line.detail)
+        lineDetail.setTextWithVisibility(line.via)
 
         // Only an exact true shows the operator; a missing or null flag hides it.
         if (mooseComponent().config().features().get(ConfigFeatureKey.operatorNames) == true) {

@@ -6,7 +6,7 @@ import com.fensanix.features.timetables.ui.adapter.TableAdapter
 import com.fensanix.features.timetables.ui.viewmodel.TimetableViewState
 import com.fensanix.api.features.network.stops.StopRestriction
 import com.fensanix.framework.util.asDateDisplay
-import com.fensanix.framework.util.getParentView
+import com.fensanix.framework.util.parentView
 import com.fensanix.locales.str
 import com.fensanix.moose.R
 import com.fensanix.moose.databinding.FragmentTimetableBinding
@@ -29,7 +29,7 @@ class TimetableTableStatePresenter(
         if (state.direction != null) {
             binding.settingsDirection.text = str(
                 R.string.timetable_destination,
-                state.direction?.destination ?: ""
+                state.direction?.arrivalTime ?: ""
             )
             binding.settingsDate.text = state.selectedDate.asDateDisplay()
             binding.settingsContainer.parentView.visibility = View.VISIBLE

@@ -34,9 +34,9 @@ class TimetableToolbarPresenter(
         val foregroundFilter = if (lineSliceEnabled) {
             service.getLineSecondaryForegroundColour(context)
         } else {
-            service.colors.getForegroundOrDefault(context)
+            service.colours.getForegroundOrDefault(context)
         }
-        val backgroundFilter = service.colors.getBackgroundOrDefault(context)
+        val backgroundFilter = service.colours.getBackgroundOrDefault(context)
 
         binding.timetableFavourite.visibility = View.VISIBLE
         binding.timetableFavourite.setImageDrawable(
@@ -56,7 +56,7 @@ class TimetableToolbarPresenter(
         binding.timetableSlice.visibility = View.GONE
         // Both the flag and a secondary background are needed, since the slice is tinted with that
         // colour.
-        if (lineSliceEnabled && service.colors.secondaryBackground != null) {
+        if (lineSliceEnabled && service.colours.secondaryBackground != null) {
             binding.timetableSlice.setImageDrawable(
                 resolveDrawable(R.drawable.slice, context, service.getLineSecondaryBackgroundColour(context))
             )

@@ -1,0 +1,3 @@
+package com.fensanix.api.features.network.operators
+
+data class Operator(val id: String, val name: String)

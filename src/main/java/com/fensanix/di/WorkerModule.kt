@@ -1,0 +1,6 @@
+package com.fensanix.di
+
+import dagger.Module
+
+@Module
+class WorkerModule

@@ -1,0 +1,6 @@
+package com.fensanix.events.di
+
+import dagger.Module
+
+@Module
+class EventsModule

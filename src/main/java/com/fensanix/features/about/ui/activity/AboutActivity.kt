@@ -1,0 +1,5 @@
+package com.fensanix.features.about.ui.activity
+
+import androidx.appcompat.app.AppCompatActivity
+
+class AboutActivity : AppCompatActivity()

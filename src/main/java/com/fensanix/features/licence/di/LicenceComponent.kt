@@ -1,0 +1,3 @@
+package com.fensanix.features.licence.di
+
+interface LicenceComponent

@@ -1,0 +1,3 @@
+package com.fensanix.framework.ui
+
+class AboutItem

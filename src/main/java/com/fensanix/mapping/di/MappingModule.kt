@@ -1,0 +1,6 @@
+package com.fensanix.mapping.di
+
+import dagger.Module
+
+@Module
+class MappingModule

@@ -1,0 +1,6 @@
+package com.fensanix.moose.di
+
+import dagger.Module
+
+@Module
+class MooseModule

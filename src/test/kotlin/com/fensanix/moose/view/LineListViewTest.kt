@@ -1,0 +1,24 @@
+package com.fensanix.moose.view
+
+import android.graphics.Color
+import data.mock.LinesMock
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class LineListViewTest {
+    @Test
+    fun showsOneChipPerLine() {
+        val view = LineListView(RuntimeEnvironment.getApplication())
+        view.lines = LinesMock.API_LINES.lines
+
+        val chips = (0 until view.childCount).map { view.getChildAt(it) as LineTextView }
+        assertEquals(LinesMock.API_LINES.lines.map { it.name }, chips.map { it.text.toString() })
+        // LINE_1 has black text; LINE_4 has no colours and falls back to white.
+        assertEquals(Color.BLACK, chips[0].currentTextColor)
+        assertEquals(Color.WHITE, chips[3].currentTextColor)
+    }
+}
