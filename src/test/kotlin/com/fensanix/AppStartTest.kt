@@ -1,6 +1,8 @@
 package com.fensanix
 
 import android.os.Looper
+import android.view.ViewGroup
+import android.widget.TextView
 
 import com.fensanix.config.api.ConfigModuleKey
 import com.fensanix.config.di.ConfigComponent
@@ -15,7 +17,6 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,13 +49,29 @@ class AppStartTest {
         app.appComponent = testComponent(server)
 
         val activity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        repeat(250) { if (!activity.isFinishing) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() } }
-        val next = shadowOf(activity).nextStartedActivity?.component?.className
-        println("LaunchActivity kept operator '${activity.operatorPreferences.operatorName}', then showed $next")
+        waitFor { activity.isFinishing.takeIf { it } }
+        val next = shadowOf(activity).nextStartedActivity
+        println("LaunchActivity kept operator '${activity.operatorPreferences.operatorName}', then showed ${next?.component?.className}")
 
-        assertTrue(activity.isFinishing)
         assertEquals("Fensanix Buses", activity.operatorPreferences.operatorName)
-        assertEquals(ReleasesActivity::class.java.name, next)
+        assertEquals(ReleasesActivity::class.java.name, next.component?.className)
+
+        // The release notes screen lists what is new, then marks it seen.
+        val releases = Robolectric.buildActivity(ReleasesActivity::class.java, next).setup().get()
+        waitFor { app.appComponent.whatsNewComponent().preferences().lastSeen.takeIf { it == 3 } }
+        val list = (releases.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup
+        val shown = (list.getChildAt(0) as TextView).text.toString()
+        println("ReleasesActivity shows: ${shown.replace("\n", " / ")}")
+        assertEquals("Tickets\nBuy on board", shown)
         server.shutdown()
+    }
+
+    private fun <T> waitFor(value: () -> T?): T {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
     }
 }
