@@ -37,5 +37,4 @@ annotation class FeatureScope
 /** Dispatchers the app uses, replaceable in tests. */
 object DispatcherDelegate {
     var default: CoroutineDispatcher = Dispatchers.Default
-    var io: CoroutineDispatcher = Dispatchers.IO
 }
