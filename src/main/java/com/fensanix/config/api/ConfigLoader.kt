@@ -2,7 +2,6 @@ package com.fensanix.config.api
 
 import android.content.Context
 import com.fensanix.api.serialiser.JsonConverter
-import com.fensanix.config.util.serialisers.ConfigJsonConverter
 import com.fensanix.framework.R
 import com.squareup.moshi.Moshi
 import java.io.File
@@ -11,9 +10,8 @@ import java.io.File
 class ConfigLoader(private val context: Context) {
     private val file = File(context.filesDir, "config.json")
 
-    private val adapter = JsonConverter.moshi(Moshi.Builder().apply {
-        ConfigJsonConverter.adapters.forEach { (type, adapter) -> add(type, adapter) }
-    }).adapter(Config::class.java)
+    // ConfigModule has put the config's key adapters into JsonConverter by now.
+    private val adapter = JsonConverter.moshi(Moshi.Builder()).adapter(Config::class.java)
 
     fun load(): Config = adapter.fromJson(
         if (file.exists()) file.readText() else context.resources.openRawResource(R.raw.config).reader().use { it.readText() }
