@@ -89,6 +89,7 @@ class ConfigRepositoryTest {
         server.enqueue(MockResponse().setBody("{}"))
         repository().checkForUpdates().join()
         val request = server.takeRequest()
+        assertTrue(request.getHeader("User-Agent")!!.startsWith("Fensanix/1.0 "))
         assertTrue(request.getHeader("User-Agent")!!.contains(ApiModule.userAgent(app)))
         assertEquals("max-age=3600", request.getHeader("Cache-Control"))
     }

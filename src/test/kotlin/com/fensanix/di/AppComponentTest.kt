@@ -39,8 +39,9 @@ class AppComponentTest {
         assertEquals(NetworkResponse.Success(Operator("op1", "Fensanix Buses")), launch.operatorApi.operator())
         val request = server.takeRequest()
         assertEquals("/network/operator", request.path)
-        listOf("X-App-Version", "X-Capabilities", "X-Device-Id", "X-Barcode-Support", "X-App-Channel")
+        listOf("X-Capabilities", "X-Device-Id", "X-Barcode-Support", "X-App-Channel")
             .forEach { assertNotNull(it, request.getHeader(it)) }
+        assertEquals(app.packageManager.getPackageInfo(app.packageName, 0).versionName, request.getHeader("X-App-Version"))
     }
 
     @Test
