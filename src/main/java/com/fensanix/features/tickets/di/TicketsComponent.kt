@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 
 class TicketsComponent(private val context: Context, private val config: ConfigComponent) {
-    private val source by lazy { TicketsDatabaseSource(context) }
+    val source by lazy { TicketsDatabaseSource(context) }
     private val heartbeat by lazy { HeartbeatRepository(HeartbeatPreferences(context), config, CoroutineScope(SupervisorJob())) }
 
     fun inject(a: TicketDetailsActivity) {

@@ -2,6 +2,7 @@ package com.fensanix.features.tickets.ui.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.TextView
 import com.fensanix.R
 import com.fensanix.api.features.ticketing.tickets.Ticket
 import com.fensanix.api.preference.HeartbeatPreferences
@@ -41,6 +42,7 @@ class TicketDetailsActivityTest {
         source.saveTickets(listOf(ticket.copy(status = Ticket.ACTIVE)))
         idle()
         assertEquals(R.id.activeTicketFragment, activity.page)
+        assertEquals("Ticket active\nDay pass", (activity.navHostFragment.childFragmentManager.primaryNavigationFragment!!.view as TextView).text.toString())
     }
 
     @Test
