@@ -53,7 +53,7 @@ object LinesMock : LinesMockProvider {
                 "/network/operators/mock-operator/lines/service-1/timetables",
                 "outbound"
             ),
-            vehicles = Link("/network/operators/mock-operator/lines/line-1/vehicles"),
+            vehicles = Link("/network/operators/mock-operator/lines/service-1/vehicles"),
             shapes = Link("/network/operators/mock-operator/lines/service-1/shapes")
         )
     )
@@ -120,7 +120,7 @@ object LinesMock : LinesMockProvider {
             )
         ),
         links = LineLinks(
-            self = Link("/network/operators/mock-operator/lines/service-3"),
+            self = Link("/network/operators/mock-operator/lines/service-4"),
         )
     )
 

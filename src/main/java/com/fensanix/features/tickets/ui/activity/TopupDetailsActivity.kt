@@ -41,12 +41,12 @@ class TopupDetailsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The mere presence of "refresh", with any value, triggers a reload.
         if (data?.hasExtra("refresh") == true) {
-            intent.extras?.remove("refresh")
+            intent.removeExtra("refresh")
             viewModel.reload()
         }
         // A snackbar is queued only when "verified" is explicitly true.
         if (data?.getBooleanExtra("verified", false) == true) {
-            intent.extras?.remove("verified")
+            intent.removeExtra("verified")
             SnackbarUtils.queueSnackbar(snackbar, str(locales.R.string.verification_verified), SnackbarUtils.Style.Success)
         }
     }

@@ -23,6 +23,7 @@ import com.fensanix.moose.databinding.StubWalkLegViewBinding
 import com.google.android.flexbox.FlexboxLayout
 
 import org.joda.time.DateTime
+import org.joda.time.DurationFieldType
 import org.joda.time.Interval
 import org.joda.time.LocalDate
 import org.joda.time.PeriodType
@@ -95,7 +96,7 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         legEnd = legViewBinding.end
                         legsContainer.addView(legViewBinding.root)
                     } else if (leg.mode == "walk") {
-                        val periodToZero = Interval(DateTime(leg.departureDateTime), DateTime(leg.arrivalDateTime)).toPeriod(PeriodType.minutes())
+                        val periodToZero = Interval(DateTime(leg.departureDateTime), DateTime(leg.arrivalDateTime)).toPeriod(PeriodType.forFields(arrayOf(DurationFieldType.minutes(), DurationFieldType.seconds())))
                         var totalMinutes = periodToZero.minutes
                         if (periodToZero.seconds > 0) {
                             totalMinutes++
