@@ -256,19 +256,19 @@ object LinesMock : LinesMockProvider {
      */
     private fun timetableJourney(offset : Int, waypoints : List<Int>, line: Line) : Journey {
         val visits : ArrayList<StopVisit> = arrayListOf()
-        val minuteFmt = offset.toString().padStart(2, '0')
+        val hourFmt = offset.toString().padStart(2, '0')
 
         visits.addAll(waypoints.mapIndexed { index, i ->
 
-            val stopFmt = ((i*10)%60).toString().padStart(2, '0')
+            val minuteFmt = ((i*10)%60).toString().padStart(2, '0')
             // The first visit gets no arrival and the last gets no departure. Every stop between
             // them has equal arrival and departure times.
             val isFirst = index == 0
             val isLast = index == waypoints.size - 1
 
             StopVisit(
-                arrivalTime = if (isFirst) null else "2022-01-01T${minuteFmt}:${stopFmt}:00Z".asDateTime(),
-                departureTime = if (isLast) null else "2022-01-01T${minuteFmt}:${stopFmt}:00Z".asDateTime(),
+                arrivalTime = if (isFirst) null else "2022-01-01T${hourFmt}:${minuteFmt}:00Z".asDateTime(),
+                departureTime = if (isLast) null else "2022-01-01T${hourFmt}:${minuteFmt}:00Z".asDateTime(),
                 links = StopVisitLinks(
                     self = Link(
                         href = "timetable:waypoint:$i"

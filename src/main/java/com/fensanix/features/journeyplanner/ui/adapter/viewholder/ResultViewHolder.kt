@@ -58,13 +58,13 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Reset first because holders are recycled. A previous plan may have left the caution
         // visible.
         cautionFuturePlan.visibility = View.GONE
-        val today = departureDateTime.toLocalDate()
+        val departureDate = departureDateTime.toLocalDate()
         // The caution shows only when the departure date differs from the search date. "Tomorrow"
         // is judged against the device's current date, not the search date.
-        if (!today.isEqual(searchDate.toLocalDate())) {
+        if (!departureDate.isEqual(searchDate.toLocalDate())) {
             cautionFuturePlan.visibility = View.VISIBLE
 
-            if (today == LocalDate.now().plusDays(1)) {
+            if (departureDate == LocalDate.now().plusDays(1)) {
                 cautionFuturePlan.text = str(locales.R.string.jp_this_journey_departs, str(R.string.jp_tomorrow))
             } else {
                 cautionFuturePlan.text = str(locales.R.string.jp_this_journey_departs, departureDateTime.asDateDisplay(relative = false))
@@ -96,9 +96,9 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
                         legEnd = legViewBinding.end
                         legsContainer.addView(legViewBinding.root)
                     } else if (leg.mode == "walk") {
-                        val periodToZero = Interval(DateTime(leg.departureDateTime), DateTime(leg.arrivalDateTime)).toPeriod(PeriodType.forFields(arrayOf(DurationFieldType.minutes(), DurationFieldType.seconds())))
-                        var totalMinutes = periodToZero.minutes
-                        if (periodToZero.seconds > 0) {
+                        val walkPeriod = Interval(DateTime(leg.departureDateTime), DateTime(leg.arrivalDateTime)).toPeriod(PeriodType.forFields(arrayOf(DurationFieldType.minutes(), DurationFieldType.seconds())))
+                        var totalMinutes = walkPeriod.minutes
+                        if (walkPeriod.seconds > 0) {
                             totalMinutes++
                         }
                         if (totalMinutes == 0) {
@@ -129,8 +129,8 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         // Always show times, even those below 1 min, for single walk only journeys
         // i.e. in this scenario, total journey time is (and will only ever be) the length
         // of the single walking leg.
-        var legStart: String
-        val legEnd: String
+        var hoursText: String
+        val minutesText: String
 
         // PeriodType.time has no day field, so longer journeys show as hours. Leftover seconds
         // round the minutes up: 1h 20m 30s shows as 1 hour 21 minutes.
@@ -141,7 +141,7 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             minutes++
         }
 
-        legStart = if (hours > 0) {
+        hoursText = if (hours > 0) {
             plu(R.plurals.duration_hour, hours, hours)
         } else {
             ""
@@ -155,15 +155,15 @@ class ResultViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             }
 
             if (hours > 0) {
-                legStart = legStart.plus(" ")
+                hoursText = hoursText.plus(" ")
             }
 
-            legEnd = plu(R.plurals.duration_minute, minutes, minutes)
+            minutesText = plu(R.plurals.duration_minute, minutes, minutes)
         } else {
-            legEnd = ""
+            minutesText = ""
         }
 
-        duration.text = legStart.plus(legEnd)
+        duration.text = hoursText.plus(minutesText)
 
         suggestedFare.text = plan.price?.fromHtml()
         // The fare is shown only when a price exists and the fares feature is on. The divider and
