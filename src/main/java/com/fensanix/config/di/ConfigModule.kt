@@ -177,10 +177,10 @@ open class ConfigModule {
     ): Retrofit {
         // This works on a copy, so the injected @ConfigApi client itself gets no cache header
         // interceptor.
-        var okHttpClientBuilder = okHttpClient.newBuilder()
+        val okHttpClientBuilder = okHttpClient.newBuilder()
         // Config responses may be cached for an hour regardless of the server's caching headers
         okHttpClientBuilder.addInterceptor { chain ->
-            var cacheControl: CacheControl = CacheControl.Builder()
+            val cacheControl = CacheControl.Builder()
                 .maxAge(60, TimeUnit.MINUTES)
                 .build()
             chain.proceed(

@@ -77,7 +77,7 @@ class LineListView : FlexboxLayout {
                 } else {
                     // Rows are zero-based, so a value of 1 keeps row 0 and removes from the first
                     // child of row 1.
-                    val firstIndex = flexLines.getOrNull(value)?.let { it.firstIndex } ?: return@post
+                    val firstIndex = flexLines.getOrNull(value)?.firstIndex ?: return@post
                     // Counts from that child to the end of the last row, capped at childCount.
                     // Example: rows starting at 0, 3 and 6, last row with 2 items, value 1 gives
                     // firstIndex 3 and count 5.

@@ -86,7 +86,6 @@ internal class DisruptionDetailFragment : BaseFragment() {
                                 null, null, null
                             )
                             binding.associatedLink.setOnClickListener {
-                                it as TextView
                                 link.href.openUrl(it.context)
                             }
                         }

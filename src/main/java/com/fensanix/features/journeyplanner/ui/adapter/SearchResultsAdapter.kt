@@ -84,9 +84,9 @@ class SearchResultsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 )
             }
             is ActionViewHolder -> {
-                holder.bind(when (items[position]) {
-                    is ItemWrapper.ActionEarlier -> (items[position] as ItemWrapper.ActionEarlier).link
-                    is ItemWrapper.ActionLater -> (items[position] as ItemWrapper.ActionLater).link
+                holder.bind(when (val item = items[position]) {
+                    is ItemWrapper.ActionEarlier -> item.link
+                    is ItemWrapper.ActionLater -> item.link
                     else -> throw IllegalArgumentException("Invalid item type for position $position")
                 }) {
                     onItemClick(items[position])

@@ -94,9 +94,9 @@ class TicketDetailsActivity : BaseActivity() {
             // On a heartbeat error, the ticketing intent from the first TicketsUiModule is
             // launched if one exists, and the screen closes either way.
             if (state.error is TicketViewError.HeartbeatError) {
-                (frameworkComponent().uiModules()
-                        .filterIsInstance(TicketsUiModule::class.java)
-                        .firstOrNull())?.let { module ->
+                frameworkComponent().uiModules()
+                        .filterIsInstance<TicketsUiModule>()
+                        .firstOrNull()?.let { module ->
                     module.createTicketingIntent(this)?.launchTop(this)
                 }
 

@@ -50,8 +50,7 @@ class FavouriteTimetableViewHolder(itemView: View, adapter: FavouritesAdapter) :
         }
 
         deleteButton.setOnClickListener { view ->
-            val button = view as ImageView
-            adapter.onDeleteListener.invoke(button.context, line)
+            adapter.onDeleteListener.invoke(view.context, line)
         }
     }
 }

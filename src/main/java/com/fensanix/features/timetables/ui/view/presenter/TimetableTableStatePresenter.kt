@@ -12,8 +12,7 @@ import com.fensanix.moose.R
 import com.fensanix.moose.databinding.FragmentTimetableBinding
 import com.fensanix.moose.util.filterActive
 
-class TimetableTableStatePresenter(
-) : (FragmentTimetableBinding, TimetableViewState, TableAdapter, Boolean, Boolean) -> Unit {
+class TimetableTableStatePresenter : (FragmentTimetableBinding, TimetableViewState, TableAdapter, Boolean, Boolean) -> Unit {
 
     override fun invoke(
         binding: FragmentTimetableBinding,

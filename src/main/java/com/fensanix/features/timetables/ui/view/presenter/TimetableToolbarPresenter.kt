@@ -18,8 +18,7 @@ import com.squareup.picasso.Picasso
 /**
  * Presenter reacting to Timetable Toolbar View State
  */
-class TimetableToolbarPresenter(
-) : (
+class TimetableToolbarPresenter : (
         IncludeLineToolbarBinding,
         Line,
         List<DisruptionAlert>,
